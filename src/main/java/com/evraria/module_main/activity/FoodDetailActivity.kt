@@ -35,7 +35,7 @@ class FoodDetailActivity : BaseViewModelActivity<ActivityFoodDetailBinding, Base
     override fun initView() {
         getSerializable<FoodEntity>(ENTITY)?.let {
             entity = it
-        } ?: run { finish() }
+        } ?: run { finish(); return }
         binding.apply {
             titleBar.setTitle(entity.name)
             // The image comes from the app's assets. For example, img "rice" loads

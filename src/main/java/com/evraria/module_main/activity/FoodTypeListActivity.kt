@@ -46,6 +46,7 @@ class FoodTypeListActivity : BaseViewModelActivity<ActivityFoodTypeListBinding, 
             typeList = GsonUtils.fromJson(json, GsonUtils.getListType(FoodEntity::class.java))
         } ?: run {
             finish()
+            return
         }
 
         val rvList = binding.rvList
@@ -63,7 +64,7 @@ class FoodTypeListActivity : BaseViewModelActivity<ActivityFoodTypeListBinding, 
                 FoodDetailActivity.start(this@FoodTypeListActivity, itemData)
             }
         }
-        val adapter = object : BaseRvAdapter<FoodEntity>() {
+        val adapter = object : BaseRvAdapter<FoodEntity, ViewBinding>() {
             // attachToParent must be false because RecyclerView attaches item views itself.
             override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): ViewBinding {
                 // Item binding is inflated through its generated static inflate(LayoutInflater, ViewGroup, boolean)

@@ -26,8 +26,8 @@ val foodTypeList = mutableListOf(
  * midnight.
  */
 val date: LocalDate = LocalDate.now()
-fun getBgRes(type: Int): Int {
-    when (type) {
+fun Int.getBgRes(): Int {
+    when (this) {
         1 -> return R.drawable.shape_frequency_1
         2 -> return R.drawable.shape_frequency_2
         3 -> return R.drawable.shape_frequency_3

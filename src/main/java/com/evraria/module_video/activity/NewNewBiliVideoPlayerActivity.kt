@@ -18,7 +18,7 @@ import com.evraria.module_video.entity.VideoPageListData
 import com.evraria.module_video.model.NewBiliVideoViewModel
 import com.evraria.module_video.videoAdapter.VideosAdapter
 import com.evraria.module_video.videoData.VideosEntity
-import com.evraria.module_video.videoData.getCaipuA0VideoList02
+import com.evraria.module_video.videoData.caipuA0VideoList02
 import com.evraria.module_video.videoData.videoViewModel
 import com.evraria.module_video.view.NewVideoTitleView
 import xyz.doikki.videocontroller.StandardVideoController
@@ -64,7 +64,7 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
         }
         binding.rvListMore.layoutManager = GridLayoutManager(this, 2)
         binding.rvListMore.adapter = videosAdapter
-        videosAdapter.refreshData(getCaipuA0VideoList02())
+        videosAdapter.refreshData(caipuA0VideoList02)
 
         binding.tvVideoName.setOnClickListener {
             toastShort(binding.tvVideoName.text)
@@ -75,6 +75,8 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
         videosAdapter.setOnListClickListener(object : BaseRvAdapter.OnListClickListener<VideosEntity> {
             override fun itemClick(view: View, position: Int, data: VideosEntity) {
                 model.mVideoPid = data.bid
+                // The chosen video starts at its first episode.
+                mVideoPosition = 0
                 // The current stream is released before the new video's episodes load, so two
                 // videos never play at once.
                 binding.videoView.release()
@@ -82,6 +84,7 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
                 url = data.imageUrl
                 text = data.message
                 bid = data.bid
+                videoViewModel.selectOne(data.bid)
                 watermarkPosition = data.watermarkPosition
                 updatePosition()
 
