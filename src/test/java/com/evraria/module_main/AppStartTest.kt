@@ -1,5 +1,6 @@
 package com.evraria.module_main
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evraria.module_main.entity.foodTypeList
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -22,6 +24,10 @@ class AppStartTest {
         val types = activity.findViewById<RecyclerView>(R.id.rv_food_type).texts(R.id.tv_text)
         assertEquals(12, types.size)
         assertEquals(foodTypeList.map { it.type }, types)
+        val icons = activity.findViewById<RecyclerView>(R.id.rv_food_type).run {
+            (0 until childCount).map { shadowOf(getChildAt(it).findViewById<ImageView>(R.id.iv_pic).drawable).createdFromResId }
+        }
+        assertEquals(foodTypeList.map { it.resId }, icons)
         val titles = activity.findViewById<RecyclerView>(R.id.rv_video).texts(R.id.tv_text)
         assertEquals(moreVideosList.flatten().map { it.message }, titles)
     }

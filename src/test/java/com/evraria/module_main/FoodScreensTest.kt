@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evraria.module_main.activity.FoodDetailActivity
@@ -11,11 +12,11 @@ import com.evraria.module_main.activity.FoodTypeListActivity
 import com.evraria.module_main.databinding.ItemBannerElementBinding
 import com.evraria.module_main.databinding.ItemVideoElement1Binding
 import com.evraria.module_main.databinding.ItemVideoElement2Binding
-import com.evraria.module_main.entity.FoodEntity
 import com.evraria.module_main.entity.getBgRes
 import com.evraria.module_main.entity.getRandomNumber
 import com.evraria.module_main.entity.getRandomVideos
 import com.evraria.module_video.entity.allVideoList
+import com.evraria.waitUntil
 import com.hjq.bar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,7 @@ class FoodScreensTest {
         assertEquals(R.drawable.shape_frequency_3, coix.findViewById<View>(R.id.tv_yue).bgRes())
         assertEquals(R.drawable.shape_frequency_2, coix.findViewById<View>(R.id.tv_lactation).bgRes())
         assertEquals(R.drawable.shape_frequency_2, coix.findViewById<View>(R.id.tv_infant).bgRes())
+        waitUntil { rows.all { it.findViewById<ImageView>(R.id.siv_pic).drawable != null } }
     }
 
     @Test
@@ -64,6 +66,7 @@ class FoodScreensTest {
         assertEquals(R.drawable.shape_frequency_4, type.bgRes())
         assertEquals("性寒，孕期不宜", detail.findViewById<TextView>(R.id.tv_pregnant_content).text.toString())
         assertEquals("一岁后少量", detail.findViewById<TextView>(R.id.tv_infant_content).text.toString())
+        waitUntil { detail.findViewById<ImageView>(R.id.iv_img).drawable != null }
     }
 
     @Test

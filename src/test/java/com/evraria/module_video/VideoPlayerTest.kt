@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import com.evraria.module_video.activity.NewNewBiliVideoPlayerActivity
 import com.evraria.module_video.adapte.BiliVideoEpisodeAdapter
 import com.evraria.module_video.api.VideoPlayList
@@ -17,6 +18,7 @@ import com.evraria.openPlayer
 import com.evraria.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -111,24 +113,44 @@ class VideoPlayerTest {
         assertNull(player.url)
     }
 
+    /** What the API answers to a request for bvid's episodes: the parsed body, or the failure. */
+    private fun askPageList(owner: LifecycleOwner, bvid: String): Pair<VideoPageListData?, String?> {
+        var answer: Pair<VideoPageListData?, String?>? = null
+        VideoPlayList.getVideoList(owner, bvid, object : VideoCallbackListener<VideoPageListData> {
+            override fun onHandlerStart() {}
+            override fun onSuccess(dataList: VideoPageListData?) { answer = dataList to null }
+            override fun onFailed(error: String) { answer = null to error }
+        })
+        waitUntil { answer != null }
+        return answer!!
+    }
+
     @Test
     fun anUnknownVideoListsNothingAndAStartWithoutOneCloses() {
         val player = openPlayer(launcherIntent("BV1me4y1J7gx").putExtra("VIDEO_PLAY_URL", "BV0unknown"))
-        var answer: VideoPageListData? = null
-        VideoPlayList.getVideoList(player, "BV0unknown", object : VideoCallbackListener<VideoPageListData> {
-            override fun onHandlerStart() {}
-            override fun onSuccess(dataList: VideoPageListData?) { answer = dataList }
-            override fun onFailed(error: String) {}
-        })
-        waitUntil { answer != null }
+        val (answer, _) = askPageList(player, "BV0unknown")
         assertTrue(answer!!.code != 0)
-        assertNull(answer!!.data)
+        assertNull(answer.data)
         waitUntil { true }
         assertEquals(0, player.binding.rvJi.adapter!!.itemCount)
         assertFalse(player.isFinishing)
 
         val app = RuntimeEnvironment.getApplication()
         assertTrue(openPlayer(Intent(app, NewNewBiliVideoPlayerActivity::class.java)).isFinishing)
+    }
+
+    @Test
+    fun aRequestThatFailsOrIsNotJsonReportsAFailure() {
+        val player = openPlayer(launcherIntent("BV1me4y1J7gx"))
+        val base = System.getProperty("video.api.base")
+        try {
+            System.setProperty("video.api.base", "$base/video/BV1me4y1J7gx/220201.mp4?")
+            assertNotNull(askPageList(player, "BV1me4y1J7gx").second)
+            System.setProperty("video.api.base", "$base/nowhere")
+            assertNotNull(askPageList(player, "BV1me4y1J7gx").second)
+        } finally {
+            System.setProperty("video.api.base", base)
+        }
     }
 
     @Test
