@@ -131,7 +131,6 @@ class VideoPlayerTest {
         val (answer, _) = askPageList(player, "BV0unknown")
         assertTrue(answer!!.code != 0)
         assertNull(answer.data)
-        waitUntil { true }
         assertEquals(0, player.binding.rvJi.adapter!!.itemCount)
         assertFalse(player.isFinishing)
 
