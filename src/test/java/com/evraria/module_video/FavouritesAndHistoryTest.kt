@@ -69,6 +69,7 @@ class FavouritesAndHistoryTest {
     @Test
     fun aVideoChosenFromMoreVideosIsTheOneTheCollectButtonConcerns() {
         val player = openFromLauncher("BV1me4y1J7gx")
+        waitUntil { player.binding.rvListMore.childCount > 1 }
         player.binding.ivCollect.performClick()
         player.binding.rvListMore.getChildAt(1).performClick()
         waitUntil { !player.binding.ivCollect.isSelected }

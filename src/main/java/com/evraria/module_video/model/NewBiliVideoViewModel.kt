@@ -73,8 +73,10 @@ class NewBiliVideoViewModel : BaseViewModel() {
                 }
             }
 
-            // Failures are dropped silently and videoPlayerUrl keeps its previous value.
-            override fun onFailed(error: String) { }
+            // A failure posts a non-zero code, so the player shows its error for this episode.
+            override fun onFailed(error: String) {
+                videoPlayerUrl.postValue(VideoPlayBean(-1, error, VideoPlayBean.Data(emptyList())))
+            }
         })
     }
 
