@@ -42,7 +42,7 @@ fun getRandomNumber(
     // Same text, number and date always give the same seed, so the value stays fixed for a day.
     val dateHash = (date.year.toLong() shl 32) or
             (date.monthValue.toLong() shl 24) or
-            (date.dayOfMonth.toLong() shl 16) or
+            (date.dayOfMonth.toLong() shl 16) xor
             (text.hashCode().toLong() shl 8) or number.toLong()
     val random = Random(dateHash)
     // Gives start..end inclusive, 50..500 by default. If end is below start, nextInt throws.
