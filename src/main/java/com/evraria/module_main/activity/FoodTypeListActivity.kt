@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.evraria.lib_base.model.BaseRvAdapter
@@ -64,18 +63,16 @@ class FoodTypeListActivity : BaseViewModelActivity<ActivityFoodTypeListBinding, 
                 FoodDetailActivity.start(this@FoodTypeListActivity, itemData)
             }
         }
-        val adapter = object : BaseRvAdapter<FoodEntity, ViewBinding>() {
+        val adapter = object : BaseRvAdapter<FoodEntity, ItemFoodElementBinding>() {
             // attachToParent must be false because RecyclerView attaches item views itself.
-            override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): ViewBinding {
+            override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): ItemFoodElementBinding {
                 // Item binding is inflated through its generated static inflate(LayoutInflater, ViewGroup, boolean)
-                return ItemFoodElementBinding::class.java
-                    .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                    .invoke(null, LayoutInflater.from(context), parent, false) as ItemFoodElementBinding
+                return ItemFoodElementBinding.inflate(LayoutInflater.from(context), parent, false)
             }
 
-            override fun bindView(binding: ViewBinding, entity: FoodEntity, position: Int) {
+            override fun bindView(binding: ItemFoodElementBinding, entity: FoodEntity, position: Int) {
                 // The last two arguments are ignored by the onBindView lambda above.
-                adapterConfig.bindView.invoke(binding as ItemFoodElementBinding, entity, position, sSelectPosition)
+                adapterConfig.bindView.invoke(binding, entity, position, sSelectPosition)
             }
         }
         // No layout manager is set here. The observer below assigns one each time obDataList

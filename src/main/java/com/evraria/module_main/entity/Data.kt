@@ -52,6 +52,5 @@ fun getRandomNumber(
 
 fun getRandomVideos(n: Int): MutableList<VideoEntity> {
     // Each call gives a new order. If n exceeds the list size, all videos are returned.
-    val random = allVideoList.shuffled().take(n).toMutableList()
-    return random
+    return allVideoList.shuffled().take(n).toMutableList()
 }
