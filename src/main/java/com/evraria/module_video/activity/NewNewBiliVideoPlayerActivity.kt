@@ -20,6 +20,7 @@ import com.evraria.module_video.videoAdapter.VideosAdapter
 import com.evraria.module_video.videoData.VideosEntity
 import com.evraria.module_video.videoData.caipuA0VideoList02
 import com.evraria.module_video.videoData.videoViewModel
+import com.evraria.module_video.videoData.watermarkPositionDefaultValue
 import com.evraria.module_video.view.NewVideoTitleView
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
@@ -43,7 +44,7 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
     private var url: String? = null
     private var text: String? = null
     private var bid: String? = null
-    private var watermarkPosition: Int = -1
+    private var watermarkPosition: Int = watermarkPositionDefaultValue
 
     override fun createViewModel(): NewBiliVideoViewModel = NewBiliVideoViewModel()
 
@@ -53,7 +54,7 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
         url = getString("url")
         text = getString("text")
         bid = getString("bid")
-        watermarkPosition = getInt("watermarkPosition", -1)
+        watermarkPosition = getInt("watermarkPosition", watermarkPositionDefaultValue)
         // The collect click handler dereferences url, text and bid with !!, so the button is shown
         // only when all three extras arrived.
         if (url != null && text != null && bid != null) {
@@ -94,8 +95,8 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
         })
 
 
-        model.mVideoPid= this@NewNewBiliVideoPlayerActivity.getString("VIDEO_PLAY_URL") ?: ""
-        mVideoPosition = this@NewNewBiliVideoPlayerActivity.getInt("VIDEO_PLAY_NUMBER")
+        model.mVideoPid= getString("VIDEO_PLAY_URL") ?: ""
+        mVideoPosition = getInt("VIDEO_PLAY_NUMBER")
         // A blank pid closes the activity, because no episode list or referer can be built without
         // it.
         if (model.mVideoPid.isBlank()) {
@@ -140,7 +141,7 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
         model.loadVideoEpisodeNumber(this@NewNewBiliVideoPlayerActivity, model.mVideoPid)
         binding.rvJi.adapter = episodeAdapter
         binding.rvJi.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        model.videoEpisodeNumber.observe(this@NewNewBiliVideoPlayerActivity) { it ->
+        model.videoEpisodeNumber.observe(this@NewNewBiliVideoPlayerActivity) {
             model.loadVideoPlayerUrl(this@NewNewBiliVideoPlayerActivity, model.mVideoPid, it[mVideoPosition])
             episodeAdapter.refreshData(it, mVideoPosition)
             // More than one episode shows the episode list. A single episode shows the grid of
@@ -194,8 +195,8 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
 
         binding.videoView.addOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayStateChanged(playState: Int) {
-                // 5: playback completed, continue with the next episode
-                if (playState == 5) {
+                // Playback completed: continue with the next episode
+                if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                     if (episodeAdapter.dataList.size > 0) {
                         mVideoPosition += 1
                         if (mVideoPosition >= episodeAdapter.dataList.size) return
@@ -208,7 +209,7 @@ class NewNewBiliVideoPlayerActivity : BaseViewModelActivity<ActivityBiliVideoPla
         })
 
 
-        videoViewModel.result.observe(this@NewNewBiliVideoPlayerActivity) { it ->
+        videoViewModel.result.observe(this@NewNewBiliVideoPlayerActivity) {
             binding.ivCollect.isSelected = it != null && it.isLike == 1
 
         }
